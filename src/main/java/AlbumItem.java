@@ -1,4 +1,4 @@
-class AlbumItem {
+class AlbumItem extends main.F2<String, String, String> {
     final ArtistPage outer;
 
     AlbumItem(ArtistPage outer) {
