@@ -47,8 +47,8 @@ class ArtistPage extends main.F1<String, List> {
                             " | " + main.ahref(main.rawSelfLink("/gallery/" + main.urlencode(artist)), "Photo Gallery") +
                             " | " + main.ahref(main.rawSelfLink("/events/" + main.urlencode(artist)), "Events") +
                             " | " + main.targetBlank("https://channel.example/artist-tv", "TV") +
-                            (main.empty(albums) ? "" : main.p("Albums") + main.ul_noEncode(main.map(new AlbumItem(ArtistPage.this), albums))) +
-                            (main.empty(songs) ? "" : main.p("Songs") + main.ul_noEncode(main.map(new SongItem(ArtistPage.this, artist), songs)))
+                            (main.empty(albums) ? "" : main.p("Albums") + main.ul_noEncode(main.map(new AlbumItem(this), albums))) +
+                            (main.empty(songs) ? "" : main.p("Songs") + main.ul_noEncode(main.map(new SongItem(this, artist), songs)))
             );
         } catch (Exception ex) {
             throw main.rethrow(ex);
